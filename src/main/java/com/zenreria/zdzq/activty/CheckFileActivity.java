@@ -113,14 +113,14 @@ public class CheckFileActivity extends AdActivity {
     }
 
     private void requestStoragePermission(View view) {
-        PermissionHelper.requestPermission(this, "是否授权存储权限，用于文件选择", () -> showLoading(),
+        PermissionHelper.requestPermissions(this, "是否授权存储权限，用于文件选择", () -> showLoading(),
                 "android.permission.MANAGE_EXTERNAL_STORAGE");
     }
 
     private void showFileList() {
         hideLoadingDialog();
         if (files.size() > 0) {
-            adapter.S(files);
+            adapter.setList(files);
         } else {
             adapter.setEmptyView(R.layout.empty);
         }

@@ -174,7 +174,7 @@ public final class DtActivity extends AdActivity {
       options.add( models.get(num).optionc);
 
     }
-    adapter.S((options));
+    adapter.setList((options));
     QMUIAlphaImageButton hintButton = (QMUIAlphaImageButton)_$_findCachedViewById(R$id.hint);
     hintButton.setVisibility(8);
   }

@@ -18,9 +18,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.zenreria.pickmedialib.MediaFile;
-import com.zenreria.pickmedialib.PickMediaRequest;
-import com.zenreria.pickmedialib.PickMediaResult;
+import com.zenreria.pickmedialib.MediaModel;
+import com.zenreria.pickmedialib.PickerMediaParameter;
+import com.zenreria.pickmedialib.PickerMediaResult;
 import com.zenreria.pickmedialib.PickerMediaContract;
 import com.zenreria.zdzq.ai.PermissionHelper;
 import com.zenreria.zdzq.ad.AdActivity;
@@ -33,18 +33,18 @@ import org.greenrobot.eventbus.EventBus;
 
 public class InputActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView
+    @BindView(R.id.btn_book)
     Button btn_book;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.iv_fenmian)
     ImageView iv_fenmian;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private String coverPath;
-    private ActivityResultLauncher<PickMediaRequest> pickMediaLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> pickMediaLauncher;
 
     private String bookPath = null;
     private String bookTitle = null;
@@ -68,9 +68,9 @@ public class InputActivity extends AdActivity {
             PermissionHelper.requestPermissions(activity,"是否授权存储权限，用于文件选择", new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    PickMediaRequest input = new PickMediaRequest();
-                    input.setImageOnly();
-                    input.setMaxCount(1);
+                    PickerMediaParameter input = new PickerMediaParameter();
+                    input.picture();
+                    input.max(1);
                     pickMediaLauncher.launch(input);
                 }
             },Manifest.permission.MANAGE_EXTERNAL_STORAGE);
@@ -92,7 +92,7 @@ public class InputActivity extends AdActivity {
         book.setImg(coverPath);
         book.setPath(bookPath);
         book.save();
-        EventBus.getDefault().l(new AddBookSuccessEvent(true));
+        EventBus.getDefault().post(new AddBookSuccessEvent(true));
         Toast.makeText(context, "添加" + bookTitle + "成功", Toast.LENGTH_SHORT).show();
         finish();
 
@@ -105,16 +105,16 @@ public class InputActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.o("导入书籍");
-        topbar.j().setOnClickListener(view -> onBackClick(view));
-        showBannerAd(bannerView,findViewById(R.id.bannerView2));
+        topbar.setTitle("导入书籍");
+        topbar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
+        loadBanner(bannerView,findViewById(R.id.bannerView2));
         pickMediaLauncher = registerForActivityResult(new PickerMediaContract(), result -> onMediaPicked(result));
     }
 
 
-    private void onMediaPicked(PickMediaResult result) {
+    private void onMediaPicked(PickerMediaResult result) {
         if (result.isSuccess()) {
-            coverPath = ((MediaFile) result.getMediaList().get(0)).getPath();
+            coverPath = ((MediaModel) result.getResultData().get(0)).getPath();
             Glide.with(context).load(coverPath).into(iv_fenmian);
 
         }

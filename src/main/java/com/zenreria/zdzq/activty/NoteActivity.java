@@ -17,9 +17,9 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.zenreria.pickmedialib.MediaFile;
-import com.zenreria.pickmedialib.PickMediaRequest;
-import com.zenreria.pickmedialib.PickMediaResult;
+import com.zenreria.pickmedialib.MediaModel;
+import com.zenreria.pickmedialib.PickerMediaParameter;
+import com.zenreria.pickmedialib.PickerMediaResult;
 import com.zenreria.pickmedialib.PickerMediaContract;
 import com.zenreria.zdzq.ai.PermissionHelper;
 import com.zenreria.zdzq.ad.AdActivity;
@@ -28,7 +28,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.shxcp.sudmz.mjzmtkum.R;
 
-import lib.permission.util.PermissionUtils;
+import permission.core.util.PermissionUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,24 +38,24 @@ import org.litepal.LitePal;
 
 public class NoteActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.time)
     TextView time;
-    @BindView
+    @BindView(R.id.date)
     TextView date;
-    @BindView
+    @BindView(R.id.content)
     EditText content;
-    @BindView
+    @BindView(R.id.addimg)
     QMUIAlphaImageButton addimg;
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private String recordKey;
     private int position;
     private String imagePath;
-    private ActivityResultLauncher<PickMediaRequest> mediaLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> mediaLauncher;
 
     private void loadRecord() {
         position = getIntent().getIntExtra("pos", 0);
@@ -93,17 +93,17 @@ public class NoteActivity extends AdActivity {
 
     private void onAddImageClick(View view){
         if (PermissionUtils.isGranted(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
-            PickMediaRequest input = new PickMediaRequest();
-            input.setImageOnly();
-            input.setMaxCount(1);
+            PickerMediaParameter input = new PickerMediaParameter();
+            input.picture();
+            input.max(1);
             mediaLauncher.launch(input);
         } else {
             PermissionHelper.requestPermissions(context, "需要获取存取权限，用于选择图片", new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    PickMediaRequest input = new PickMediaRequest();
-                    input.setImageOnly();
-                    input.setMaxCount(1);
+                    PickerMediaParameter input = new PickerMediaParameter();
+                    input.picture();
+                    input.max(1);
                     mediaLauncher.launch(input);
                 }
             },Manifest.permission.MANAGE_EXTERNAL_STORAGE);
@@ -117,7 +117,7 @@ public class NoteActivity extends AdActivity {
         }
         //文本内容为空&图片为空时，弹出提醒。
         if (content.getText().toString().isEmpty() && imageList.size() < 1) {
-            showTip(topbar, "请输入内容");
+            showMessageTip(topbar, "请输入内容");
         } else {
             long millis = System.currentTimeMillis();
             SimpleDateFormat format_d = new SimpleDateFormat("yyyyMMdd");
@@ -146,22 +146,22 @@ public class NoteActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.o("笔记");
-        topbar.j().setOnClickListener(view -> onBackClick(view));
-        topbar.l(R.mipmap.save_top_icon,R.id.topbar_right_btn).setOnClickListener(view -> onSaveClick(view));
+        topbar.setTitle("笔记");
+        topbar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
+        topbar.addRightImageButton(R.mipmap.save_top_icon,R.id.topbar_right_btn).setOnClickListener(view -> onSaveClick(view));
         loadRecord();
         addimg.setOnClickListener(view -> onAddImageClick(view));
-        mediaLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickMediaResult>() {
+        mediaLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResult>() {
             @Override
-            public void onActivityResult(PickMediaResult result) {
+            public void onActivityResult(PickerMediaResult result) {
                 if (result.isSuccess()) {
-                    imagePath = ((MediaFile) result.getMediaList().get(0)).getPath();
+                    imagePath = ((MediaModel) result.getResultData().get(0)).getPath();
                     Glide.with(context).load(imagePath).into(img);
 
                 }
             }
         });
-        showBannerAd(bannerView,findViewById(R.id.bannerView2));
+        loadBanner(bannerView,findViewById(R.id.bannerView2));
     }
 
     @Override

@@ -27,9 +27,9 @@ import org.litepal.LitePal;
 
 public class NoteBookActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
     private View pendingView;
     private String todayDate;
@@ -58,19 +58,19 @@ public class NoteBookActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.o("笔记本");
-        topbar.j().setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle("笔记本");
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        topbar.m("添加", R.id.topbar_right_btn).setOnClickListener(view -> onAddClick(view));
+        topbar.addRightTextButton("添加", R.id.topbar_right_btn).setOnClickListener(view -> onAddClick(view));
 
         List<Tab3Model> modelList = LitePal.order("id desc").find(Tab3Model.class);
         adapter = new NotebookAdapter();
-        adapter.d(modelList);
-        adapter.P(R.layout.empty);
+        adapter.setNewInstance(modelList);
+        adapter.setEmptyView(R.layout.empty);
         list.setLayoutManager(new GridLayoutManager(activity, 1));
         list.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -89,7 +89,7 @@ public class NoteBookActivity extends AdActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             LitePal.deleteAll(Tab3Model.class, "longTime=?", NoteBookActivity.this.adapter.getItem(position).getLongTime());
                             List<Tab3Model> list1 = LitePal.order("id desc").find(Tab3Model.class);
-                            NoteBookActivity.this.adapter.S(list1);
+                            NoteBookActivity.this.adapter.setList(list1);
                             NoteBookActivity.this.adapter.notifyDataSetChanged();
                         }
                     }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -132,7 +132,7 @@ public class NoteBookActivity extends AdActivity {
     public void onResume() {
         super.onResume();
         List<Tab3Model> list1 = LitePal.order("id desc").find(Tab3Model.class);
-        adapter.S(list1);
+        adapter.setList(list1);
         adapter.notifyDataSetChanged();
     }
 

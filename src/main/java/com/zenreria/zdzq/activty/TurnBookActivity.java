@@ -18,11 +18,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.shxcp.sudmz.mjzmtkum.R;
 
 public class TurnBookActivity extends AdActivity implements PageChangeListener {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.nurReaderView)
     NurReaderView nurReaderView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     public static void start(Context context, String title, String path) {
@@ -39,8 +39,8 @@ public class TurnBookActivity extends AdActivity implements PageChangeListener {
     @Override
     protected void initView() {
         String title = getIntent().getStringExtra("title");
-        topbar.o(title);
-        topbar.j().setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle(title);
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -62,7 +62,7 @@ public class TurnBookActivity extends AdActivity implements PageChangeListener {
         reader.setOptionEnabled(false);
         nurReaderView.setAdapter(reader);
         nurReaderView.setmPageChangeListeners(this);
-        showBannerAd(bannerView,findViewById(R.id.bannerView2));
+        loadBanner(bannerView,findViewById(R.id.bannerView2));
     }
 
 
