@@ -73,12 +73,12 @@ public class NoteActivity extends AdActivity {
 
             recordKey = getIntent().getStringExtra("type");
             if (recordKey != null) {
-                List<Tab3Model> models = LitePal.where("perfectTime=?", recordKey).find(Tab3Model.class);
+                List<Tab3Model> models = LitePal.where("longTime=?", recordKey).find(Tab3Model.class);
                 Tab3Model model = models.get(0);
                 time.setText(model.getTime());
                 date.setText(model.getDate());
                 content.setText(model.getContent());
-                Glide.with(context).load(model.getImg()).into(img);
+                Glide.with(context).load(imagePath = model.getImg()).into(img);
             }
         }
     }
@@ -113,10 +113,10 @@ public class NoteActivity extends AdActivity {
     private void saveNote() {
         //position为1时，表示笔记本中进入的编辑页面，点击保存时先将数据库中之前编辑的内容删除，然后再将新的内容写入数据库。
         if (position == 1) {
-            LitePal.deleteAll(Tab3Model.class, "perfectTime=?", recordKey);
+            LitePal.deleteAll(Tab3Model.class, "longTime=?", recordKey);
         }
         //文本内容为空&图片为空时，弹出提醒。
-        if (content.getText().toString().isEmpty() && imageList.size() < 1) {
+        if (content.getText().toString().isEmpty() && imagePath == null) {
             showMessageTip(topbar, "请输入内容");
         } else {
             long millis = System.currentTimeMillis();

@@ -70,9 +70,9 @@ public class NoteBookActivity extends AdActivity {
         List<Tab3Model> modelList = LitePal.order("id desc").find(Tab3Model.class);
         adapter = new NotebookAdapter();
         adapter.setNewInstance(modelList);
-        adapter.setEmptyView(R.layout.empty);
         list.setLayoutManager(new GridLayoutManager(activity, 1));
         list.setAdapter(adapter);
+        adapter.setEmptyView(R.layout.empty);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -114,7 +114,7 @@ public class NoteBookActivity extends AdActivity {
             public void run() {
 
                 if (selectedNote != null) {
-                    String date = selectedNote.getPerfectTime();
+                    String date = selectedNote.getLongTime();
                     Intent intent = new Intent(activity, NoteActivity.class);
                     intent.putExtra("pos", 1);
                     intent.putExtra("type", date);
