@@ -90,6 +90,7 @@ public final class DictionaryActivity extends AdActivity {
                                                         @Override
                                                         public final void run() {
                                                             ((TextView)_$_findCachedViewById(R$id.tv_dictionary1)).setText("查询不到相关内容");
+                                                            ((TextView)_$_findCachedViewById(R$id.tv_dictionary2)).setText("");
                                                         }
                                                     }
                                             );
