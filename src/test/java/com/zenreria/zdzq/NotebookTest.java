@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.AppOpsManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -30,9 +28,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,16 +37,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NotebookTest {
 
-    /** Sets the app's all-files access, as its settings screen would. */
-    static void allowAllFilesAccess(boolean allowed) {
-        Context app = RuntimeEnvironment.getApplication();
-        int uid = app.getApplicationInfo().uid;
-        ShadowEnvironment.addExternalDir("emulated");
-        shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE,
-                uid, app.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
-    }
-
     private static void write(NoteActivity note, String text) {
         ((EditText) note.findViewById(R.id.content)).setText(text);
         note.findViewById(R.id.topbar_right_btn).performClick();
@@ -58,7 +44,7 @@ public class NotebookTest {
 
     @Test
     public void addsEditsAndDeletesNotes() {
-        allowAllFilesAccess(false);
+        Screens.allowAllFilesAccess(false);
         ActivityController<NoteBookActivity> controller = Robolectric.buildActivity(NoteBookActivity.class).setup();
         NoteBookActivity book = controller.get();
         assertTrue(texts(book).containsAll(List.of("笔记本", "暂无内容")));
@@ -73,7 +59,7 @@ public class NotebookTest {
         Screens.answer(AlertDialog.BUTTON_POSITIVE);
         Intent settings = shadowOf(note).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
-        allowAllFilesAccess(true);
+        Screens.allowAllFilesAccess(true);
         shadowOf(note).receiveResult(settings, Activity.RESULT_CANCELED, null);
         Intent picker = shadowOf(note).getNextStartedActivityForResult().intent;
         assertEquals("image/*", picker.getType());
@@ -109,7 +95,7 @@ public class NotebookTest {
 
     @Test
     public void savingAnEmptyNoteShowsTheTipAndStoresNothing() {
-        NoteActivity note = Screens.open(NoteActivity.class, new Intent(RuntimeEnvironment.getApplication(), NoteActivity.class));
+        NoteActivity note = Screens.open(NoteActivity.class, null);
         write(note, "");
         assertTrue(Screens.lastDialog().contains("请输入内容"));
         assertFalse(note.isFinishing());
