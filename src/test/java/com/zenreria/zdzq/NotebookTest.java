@@ -6,6 +6,7 @@ import static com.zenreria.zdzq.Screens.next;
 import static com.zenreria.zdzq.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,7 +83,14 @@ public class NotebookTest {
         controller.pause().resume();
         assertTrue(String.join("", texts(book)).matches(".*第一篇改.*第二篇.*"));
         assertEquals("content://media/images/cover.png", LitePal.where("content=?", "第一篇改").find(Tab3Model.class).get(0).getImg());
+        // emptying a note that has no image shows the tip and keeps the note
+        clickItem(list, 1, false);
+        write(next(book, NoteActivity.class), "");
+        assertTrue(Screens.lastDialog().contains("请输入内容"));
+        controller.pause().resume();
+        assertTrue(texts(book).contains("第二篇"));
 
+        shadowOf(book.getApplication()).clearNextStartedActivities();
         clickItem(list, 1, true);
         assertTrue(Screens.lastDialog().contains("确定删除吗?"));
         Screens.answer(AlertDialog.BUTTON_NEGATIVE);
@@ -91,6 +99,8 @@ public class NotebookTest {
         Screens.answer(AlertDialog.BUTTON_POSITIVE);
         assertFalse(texts(book).contains("第二篇"));
         assertEquals(1, LitePal.order("id").find(Tab3Model.class).size());
+        // a long press asks to delete and opens no note
+        assertNull(shadowOf(book).getNextStartedActivity());
     }
 
     @Test

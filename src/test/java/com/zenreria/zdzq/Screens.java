@@ -9,7 +9,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -58,7 +61,6 @@ public final class Screens {
         return dialog == null ? "" : String.join(" ", texts(dialog.getWindow().getDecorView()));
     }
 
-    /** Runs what the main thread has to do, a frame's drawing included. */
     /** Sets the app's all-files access, as its settings screen would. */
     public static void allowAllFilesAccess(boolean allowed) {
         Context app = RuntimeEnvironment.getApplication();
@@ -75,6 +77,7 @@ public final class Screens {
         idle();
     }
 
+    /** Runs what the main thread has to do, a frame's drawing included. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
@@ -130,11 +133,15 @@ public final class Screens {
         return null;
     }
 
+    /** Taps an item, or presses it long with a finger: down, held, then up. */
     public static void clickItem(RecyclerView list, int position, boolean longClick) {
         idle();
         View item = list.findViewHolderForAdapterPosition(position).itemView;
         if (longClick) {
-            item.performLongClick();
+            long down = SystemClock.uptimeMillis();
+            item.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout()));
+            item.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
         } else {
             item.performClick();
         }

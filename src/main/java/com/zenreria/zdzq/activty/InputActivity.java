@@ -54,7 +54,7 @@ public class InputActivity extends AdActivity {
         finish();
     }
 
-    @OnClick
+    @OnClick({R.id.btn_book, R.id.save, R.id.iv_fenmian})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_book) {

@@ -111,14 +111,14 @@ public class NoteActivity extends AdActivity {
     }
 
     private void saveNote() {
-        //position为1时，表示笔记本中进入的编辑页面，点击保存时先将数据库中之前编辑的内容删除，然后再将新的内容写入数据库。
-        if (position == 1) {
-            LitePal.deleteAll(Tab3Model.class, "longTime=?", recordKey);
-        }
         //文本内容为空&图片为空时，弹出提醒。
         if (content.getText().toString().isEmpty() && imagePath == null) {
             showMessageTip(topbar, "请输入内容");
         } else {
+            //position为1时，表示笔记本中进入的编辑页面，点击保存时先将数据库中之前编辑的内容删除，然后再将新的内容写入数据库。
+            if (position == 1) {
+                LitePal.deleteAll(Tab3Model.class, "longTime=?", recordKey);
+            }
             long millis = System.currentTimeMillis();
             SimpleDateFormat format_d = new SimpleDateFormat("yyyyMMdd");
             perfectTime = format_d.format(millis);

@@ -100,7 +100,7 @@ public class NoteBookActivity extends AdActivity {
                         }
                     }).show();
                 }
-                return false;
+                return true;
             }
         });
 
