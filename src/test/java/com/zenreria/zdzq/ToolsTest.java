@@ -30,7 +30,7 @@ public class ToolsTest {
         next(main, ChengyuActivity.class);
         click(main, "字典");
         next(main, DictionaryActivity.class);
-        for (int id : new int[] {R$id.u, R$id.v, R$id.w, R$id.x, R$id.y, R$id.z, R$id.A, R$id.B}) {
+        for (int id : new int[] {R.id.u, R.id.v, R.id.w, R.id.x, R.id.y, R.id.z, R.id.A, R.id.B}) {
             main.findViewById(id).performClick();
             Screens.idle();
             ArticleDetailActivity article = next(main, ArticleDetailActivity.class);

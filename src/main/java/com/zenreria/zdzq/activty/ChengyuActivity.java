@@ -5,7 +5,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.entity.chengyu;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
@@ -28,8 +27,8 @@ public final class ChengyuActivity extends AdActivity {
     @Override
     protected void initView() {
         getIntent().getStringExtra("word");
-        ((QMUITopBarLayout)_$_findCachedViewById(R$id.topBar)).setTitle("成语词典");
-        ((QMUITopBarLayout)_$_findCachedViewById(R$id.topBar)).addLeftBackImageButton().setOnClickListener(
+        ((QMUITopBarLayout)_$_findCachedViewById(R.id.topBar)).setTitle("成语词典");
+        ((QMUITopBarLayout)_$_findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
@@ -37,30 +36,30 @@ public final class ChengyuActivity extends AdActivity {
                     }
                 }
         );
-        ((QMUIAlphaTextView)_$_findCachedViewById(R$id.search)).setOnClickListener(
+        ((QMUIAlphaTextView)_$_findCachedViewById(R.id.search)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
 
-                        EditText input = (EditText)ChengyuActivity.this._$_findCachedViewById(R$id.edinoput);
+                        EditText input = (EditText)ChengyuActivity.this._$_findCachedViewById(R.id.edinoput);
                         CharSequence text = input.getText();
                         boolean hasText = text.length() > 0;
                         if (hasText) {
                             ChengyuActivity.doSearch(ChengyuActivity.this);
                         } else {
-                            ChengyuActivity.showHint(ChengyuActivity.this, (QMUIAlphaTextView)ChengyuActivity.this._$_findCachedViewById(R$id.search), "请输入文字");
+                            ChengyuActivity.showHint(ChengyuActivity.this, (QMUIAlphaTextView)ChengyuActivity.this._$_findCachedViewById(R.id.search), "请输入文字");
                         }
 
                     }
                 }
         );
-        this.loadBanner((FrameLayout)this._$_findCachedViewById(R$id.bannerView), (FrameLayout)this._$_findCachedViewById(R$id.bannerView2));
+        this.loadBanner((FrameLayout)this._$_findCachedViewById(R.id.bannerView), (FrameLayout)this._$_findCachedViewById(R.id.bannerView2));
     }
 
     @Override
     protected void onAdClosed() {
         super.onAdClosed();
-        ((TextView)_$_findCachedViewById(R$id.tv_dictionary1)).post(
+        ((TextView)_$_findCachedViewById(R.id.tv_dictionary1)).post(
                 new Runnable() {
                     @Override
                     public final void run() {
@@ -70,7 +69,7 @@ public final class ChengyuActivity extends AdActivity {
                                     public final void run() {
                                         String[] conditions = new String[2];
                                         conditions[0] = "title like  ?";
-                                        EditText input = (EditText)ChengyuActivity.this._$_findCachedViewById(R$id.edinoput);
+                                        EditText input = (EditText)ChengyuActivity.this._$_findCachedViewById(R.id.edinoput);
                                         conditions[1] = "%"+input.getText().toString()+"%";
 
 
@@ -93,8 +92,8 @@ public final class ChengyuActivity extends AdActivity {
                                                     new Runnable() {
                                                         @Override
                                                         public final void run() {
-                                                            ((TextView)ChengyuActivity.this._$_findCachedViewById(R$id.tv_dictionary1)).setText("查询不到相关内容");
-                                                            TextView description = (TextView)ChengyuActivity.this._$_findCachedViewById(R$id.tv_dictionary2);
+                                                            ((TextView)ChengyuActivity.this._$_findCachedViewById(R.id.tv_dictionary1)).setText("查询不到相关内容");
+                                                            TextView description = (TextView)ChengyuActivity.this._$_findCachedViewById(R.id.tv_dictionary2);
                                                             description.setText("");
                                                         }
                                                     }
@@ -111,14 +110,14 @@ public final class ChengyuActivity extends AdActivity {
 
     private void showChengyu(chengyu chengyu) {
         if (chengyu == null) {
-            TextView title = (TextView)this._$_findCachedViewById(R$id.tv_dictionary1);
+            TextView title = (TextView)this._$_findCachedViewById(R.id.tv_dictionary1);
             title.setText("");
-            title = (TextView)this._$_findCachedViewById(R$id.tv_dictionary2);
+            title = (TextView)this._$_findCachedViewById(R.id.tv_dictionary2);
             title.setText("");
         } else {
-            TextView view = (TextView)this._$_findCachedViewById(R$id.tv_dictionary1);
+            TextView view = (TextView)this._$_findCachedViewById(R.id.tv_dictionary1);
             view.setText(chengyu.title);
-            view = (TextView)this._$_findCachedViewById(R$id.tv_dictionary2);
+            view = (TextView)this._$_findCachedViewById(R.id.tv_dictionary2);
             view.setText(chengyu.miaoshu);
         }
     }

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.entity.DictionaryModel;
 import com.zenreria.zdzq.ai.DictionaryDao;
@@ -28,8 +27,8 @@ public final class DictionaryActivity extends AdActivity {
     @Override
     protected void initView() {
         getIntent().getStringExtra("word");
-        ((QMUITopBarLayout)_$_findCachedViewById(R$id.topBar)).setTitle("字典");
-        ((QMUITopBarLayout)_$_findCachedViewById(R$id.topBar)).addLeftBackImageButton().setOnClickListener(
+        ((QMUITopBarLayout)_$_findCachedViewById(R.id.topBar)).setTitle("字典");
+        ((QMUITopBarLayout)_$_findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
@@ -38,30 +37,30 @@ public final class DictionaryActivity extends AdActivity {
                 }
         );
 
-        ((QMUIAlphaTextView)_$_findCachedViewById(R$id.search)).setOnClickListener(
+        ((QMUIAlphaTextView)_$_findCachedViewById(R.id.search)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
 
-                        EditText input = (EditText)DictionaryActivity.this._$_findCachedViewById(R$id.edinoput);
+                        EditText input = (EditText)DictionaryActivity.this._$_findCachedViewById(R.id.edinoput);
                         CharSequence text = input.getText();
                         boolean hasText = text.length() > 0;
                         if (hasText) {
                             DictionaryActivity.doSearch(DictionaryActivity.this);
                         } else {
-                           showHint(DictionaryActivity.this, (QMUIAlphaTextView)DictionaryActivity.this._$_findCachedViewById(R$id.search), "请输入文字");
+                           showHint(DictionaryActivity.this, (QMUIAlphaTextView)DictionaryActivity.this._$_findCachedViewById(R.id.search), "请输入文字");
                         }
 
                     }
                 }
         );
-        this.loadBanner((FrameLayout)this._$_findCachedViewById(R$id.bannerView), (FrameLayout)this._$_findCachedViewById(R$id.bannerView2));
+        this.loadBanner((FrameLayout)this._$_findCachedViewById(R.id.bannerView), (FrameLayout)this._$_findCachedViewById(R.id.bannerView2));
     }
 
     @Override
     protected void onAdClosed() {
         super.onAdClosed();
-        ((TextView)_$_findCachedViewById(R$id.tv_dictionary1)).post(
+        ((TextView)_$_findCachedViewById(R.id.tv_dictionary1)).post(
                 new Runnable() {
                     @Override
                     public final void run() {
@@ -69,7 +68,7 @@ public final class DictionaryActivity extends AdActivity {
                                 new Runnable() {
                                     @Override
                                     public final void run() {
-                                        EditText input = (EditText)DictionaryActivity.this._$_findCachedViewById(R$id.edinoput);
+                                        EditText input = (EditText)DictionaryActivity.this._$_findCachedViewById(R.id.edinoput);
                                         final List results = DictionaryDao.queryWord(input.getText().toString());
                                         final int count = results.size();
                                         if (count > 0) {
@@ -89,8 +88,8 @@ public final class DictionaryActivity extends AdActivity {
                                                     new Runnable() {
                                                         @Override
                                                         public final void run() {
-                                                            ((TextView)_$_findCachedViewById(R$id.tv_dictionary1)).setText("查询不到相关内容");
-                                                            ((TextView)_$_findCachedViewById(R$id.tv_dictionary2)).setText("");
+                                                            ((TextView)_$_findCachedViewById(R.id.tv_dictionary1)).setText("查询不到相关内容");
+                                                            ((TextView)_$_findCachedViewById(R.id.tv_dictionary2)).setText("");
                                                         }
                                                     }
                                             );
@@ -106,31 +105,31 @@ public final class DictionaryActivity extends AdActivity {
 
     private void showWord(DictionaryModel wordModel) {
         if (wordModel == null) {
-            TextView title = (TextView)this._$_findCachedViewById(R$id.tv_dictionary1);
+            TextView title = (TextView)this._$_findCachedViewById(R.id.tv_dictionary1);
             title.setText("");
-            title = (TextView)this._$_findCachedViewById(R$id.tv_dictionary2);
+            title = (TextView)this._$_findCachedViewById(R.id.tv_dictionary2);
             title.setText("");
         } else {
-            TextView view = (TextView)this._$_findCachedViewById(R$id.tv_dictionary1);
+            TextView view = (TextView)this._$_findCachedViewById(R.id.tv_dictionary1);
             view.setText(wordModel.getWord());
-            view = (TextView)this._$_findCachedViewById(R$id.tv_dictionary2);
+            view = (TextView)this._$_findCachedViewById(R.id.tv_dictionary2);
             view.setText((CharSequence)"拼音：");
-            ((TextView)this._$_findCachedViewById(R$id.tv_dictionary2)).append((CharSequence)wordModel.getPinyin());
-            ((TextView)this._$_findCachedViewById(R$id.tv_dictionary2)).append((CharSequence)"\n");
-            ((TextView)this._$_findCachedViewById(R$id.tv_dictionary2)).append((CharSequence)"笔画：");
-            ((TextView)this._$_findCachedViewById(R$id.tv_dictionary2)).append((CharSequence)wordModel.getStrokes());
-            ((TextView)this._$_findCachedViewById(R$id.tv_dictionary2)).append((CharSequence)"\n");
-            ((TextView)this._$_findCachedViewById(R$id.tv_dictionary2)).append((CharSequence)"繁体：");
-            ((TextView)this._$_findCachedViewById(R$id.tv_dictionary2)).append((CharSequence)wordModel.getOldword());
-            ((TextView)this._$_findCachedViewById(R$id.tv_dictionary2)).append((CharSequence)"\n");
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)wordModel.getPinyin());
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)"\n");
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)"笔画：");
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)wordModel.getStrokes());
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)"\n");
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)"繁体：");
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)wordModel.getOldword());
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)"\n");
             if (!TextUtils.isEmpty((CharSequence)wordModel.getRadicals())) {
-                ((TextView)this._$_findCachedViewById(R$id.tv_dictionary2)).append((CharSequence)"部首：");
-                ((TextView)this._$_findCachedViewById(R$id.tv_dictionary2)).append((CharSequence)wordModel.getRadicals());
-                ((TextView)this._$_findCachedViewById(R$id.tv_dictionary2)).append((CharSequence)"\n");
+                ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)"部首：");
+                ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)wordModel.getRadicals());
+                ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)"\n");
             }
 
-            ((TextView)this._$_findCachedViewById(R$id.tv_dictionary2)).append((CharSequence)"\n");
-            ((TextView)this._$_findCachedViewById(R$id.tv_dictionary2)).append((CharSequence)wordModel.getExplanation());
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)"\n");
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)wordModel.getExplanation());
         }
     }
 

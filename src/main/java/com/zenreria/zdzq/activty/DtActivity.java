@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.DtAdapter;
 import com.zenreria.zdzq.entity.dtmodel;
@@ -69,7 +68,7 @@ public final class DtActivity extends AdActivity {
 
   @Override
   protected void initView() {
-    ((QMUIAlphaImageButton)_$_findCachedViewById(R$id.back)).setOnClickListener(
+    ((QMUIAlphaImageButton)_$_findCachedViewById(R.id.back)).setOnClickListener(
             new View.OnClickListener() {
               @Override
               public final void onClick(View it) {
@@ -78,16 +77,16 @@ public final class DtActivity extends AdActivity {
             }
     );
     getIntent().getIntExtra("POS",0);
-    RecyclerView optionList = (RecyclerView)_$_findCachedViewById(R$id.list2);
+    RecyclerView optionList = (RecyclerView)_$_findCachedViewById(R.id.list2);
     optionList.setLayoutManager((new LinearLayoutManager(mActivity)));
-    optionList = (RecyclerView)_$_findCachedViewById(R$id.list2);
+    optionList = (RecyclerView)_$_findCachedViewById(R.id.list2);
     optionList.setAdapter((adapter));
-    ((QMUIAlphaImageButton)_$_findCachedViewById(R$id.previous)).setOnClickListener(
+    ((QMUIAlphaImageButton)_$_findCachedViewById(R.id.previous)).setOnClickListener(
             new View.OnClickListener() {
               @Override
               public final void onClick(View it) {
                 if (num == 0) {
-                  showTip(DtActivity.this,  (RecyclerView) _$_findCachedViewById(R$id.list2), "已经是第一个了");
+                  showTip(DtActivity.this,  (RecyclerView) _$_findCachedViewById(R.id.list2), "已经是第一个了");
                 } else {
                   --num;
                   reloadQuestion(DtActivity.this);
@@ -95,12 +94,12 @@ public final class DtActivity extends AdActivity {
               }
             }
     );
-    ((QMUIAlphaImageButton)_$_findCachedViewById(R$id.next)).setOnClickListener(
+    ((QMUIAlphaImageButton)_$_findCachedViewById(R.id.next)).setOnClickListener(
             new View.OnClickListener() {
               @Override
               public final void onClick(View it) {
                 if (((num) == models.size()+-1)) {
-                  showTip(DtActivity.this,  (RecyclerView) _$_findCachedViewById(R$id.list2), "已经是最后一个了");
+                  showTip(DtActivity.this,  (RecyclerView) _$_findCachedViewById(R.id.list2), "已经是最后一个了");
                 } else {
                   ++num;
                   reloadQuestion(DtActivity.this);
@@ -108,11 +107,11 @@ public final class DtActivity extends AdActivity {
               }
             }
     );
-    ((QMUIAlphaImageButton)_$_findCachedViewById(R$id.hint)).setOnClickListener(
+    ((QMUIAlphaImageButton)_$_findCachedViewById(R.id.hint)).setOnClickListener(
             new View.OnClickListener() {
               @Override
               public final void onClick(View it) {
-                showTip(DtActivity.this,  (RecyclerView) _$_findCachedViewById(R$id.list2), options.get(num));
+                showTip(DtActivity.this,  (RecyclerView) _$_findCachedViewById(R.id.list2), options.get(num));
               }
             }
     );
@@ -121,16 +120,16 @@ public final class DtActivity extends AdActivity {
               @Override
               public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
                 if (Integer.parseInt(models.get(num).answer) -  1 == pos) {
-                  showCorrect(DtActivity.this,  (RecyclerView) _$_findCachedViewById(R$id.list2), "恭喜您答对了");
+                  showCorrect(DtActivity.this,  (RecyclerView) _$_findCachedViewById(R.id.list2), "恭喜您答对了");
                 } else {
 
-                  showTip(DtActivity.this,  (RecyclerView) _$_findCachedViewById(R$id.list2), "您答错了");
+                  showTip(DtActivity.this,  (RecyclerView) _$_findCachedViewById(R.id.list2), "您答错了");
                 }
 
               }
             }
     );
-    this.loadBanner((FrameLayout)_$_findCachedViewById(R$id.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
+    this.loadBanner((FrameLayout)_$_findCachedViewById(R.id.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
     this.loadQuestion();
   }
 
@@ -151,14 +150,14 @@ public final class DtActivity extends AdActivity {
     options =new ArrayList<>();
     switch (type){
       case 0:
-        ((TextView)_$_findCachedViewById(R$id.tv_question)).setText( models.get(num).question);
+        ((TextView)_$_findCachedViewById(R.id.tv_question)).setText( models.get(num).question);
         break;
       case 1:
 
         Glide.with(
-                mActivity).load(models.get(num).question).into(  ((ImageView) _$_findCachedViewById(R$id.img)));
+                mActivity).load(models.get(num).question).into(  ((ImageView) _$_findCachedViewById(R.id.img)));
 
-        ((TextView)_$_findCachedViewById(R$id.tv_question)).setText("图中的角色是谁");
+        ((TextView)_$_findCachedViewById(R.id.tv_question)).setText("图中的角色是谁");
         break;
       case 2:
         models =LitePal.where(("typename = ?"), typeName).limit(4).offset(4).find(dtmodel.class);
@@ -175,7 +174,7 @@ public final class DtActivity extends AdActivity {
 
     }
     adapter.setList((options));
-    QMUIAlphaImageButton hintButton = (QMUIAlphaImageButton)_$_findCachedViewById(R$id.hint);
+    QMUIAlphaImageButton hintButton = (QMUIAlphaImageButton)_$_findCachedViewById(R.id.hint);
     hintButton.setVisibility(8);
   }
 

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.ai.AssetReader;
 import com.zenreria.zdzq.activty.ArticleDetailActivity;
 import com.zenreria.zdzq.activty.ChengyuActivity;
@@ -37,14 +36,14 @@ public final class Tab4Fragment extends AdFragment {
     protected void initViews() {
         super.initViews();
         // Each entry remembers its index, then shows an ad; the action runs in onAdClosed
-        ((ImageView) _$_findCachedViewById(R$id.m)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) _$_findCachedViewById(R.id.m)).setOnClickListener(new View.OnClickListener() {
            @Override
            public final void onClick(View it) {
               setSelectedIndex(0);
               showAd();
             }
         });
-        ((ImageView) _$_findCachedViewById(R$id.n)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) _$_findCachedViewById(R.id.n)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 setSelectedIndex(1);
@@ -52,14 +51,14 @@ public final class Tab4Fragment extends AdFragment {
             }
         });
 
-        ((ImageView) _$_findCachedViewById(R$id.o)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) _$_findCachedViewById(R.id.o)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 setSelectedIndex(2);
                 showAd();
             }
         });
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.u)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.u)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 setSelectedIndex(3);
@@ -67,49 +66,49 @@ public final class Tab4Fragment extends AdFragment {
             }
         });
 
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.v)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.v)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 setSelectedIndex(4);
                 showAd();
             }
         });
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.w)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.w)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 setSelectedIndex(5);
                 showAd();
             }
         });
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.x)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.x)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 setSelectedIndex(6);;
                 showAd();
             }
         });
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.y)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.y)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 setSelectedIndex(7);;
                 showAd();
             }
         });
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.z)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.z)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 setSelectedIndex(8);
                 showAd();
             }
         });
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.A)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.A)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 setSelectedIndex(9);;
                 showAd();
             }
         });
-        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.B)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.B)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 setSelectedIndex(10);;
@@ -122,7 +121,7 @@ public final class Tab4Fragment extends AdFragment {
     @Override
     protected void onAdClosed() {
         super.onAdClosed();
-        ((ImageView) _$_findCachedViewById(R$id.m)).post(new Runnable() {
+        ((ImageView) _$_findCachedViewById(R.id.m)).post(new Runnable() {
             @Override
             public final void run() {
                 switch (selectedIndex) {

@@ -11,7 +11,6 @@ import com.zenreria.pickmedialib.MediaModel;
 import com.zenreria.pickmedialib.PickerMediaContract;
 import com.zenreria.pickmedialib.PickerMediaParameter;
 import com.zenreria.pickmedialib.PickerMediaResult;
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.base.BaseFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.shxcp.sudmz.mjzmtkum.R;
@@ -32,8 +31,8 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) getCachedView(R$id.I)).setTitle(org.litepal.R.string.app_name);
-        ((Button) getCachedView(R$id.d)).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) getCachedView(R.id.I)).setTitle(org.litepal.R.string.app_name);
+        ((Button) getCachedView(R.id.d)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcherOf = pickerLauncher;
@@ -45,7 +44,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) getCachedView(R$id.e)).setOnClickListener(new View.OnClickListener() {
+        ((Button) getCachedView(R.id.e)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcherOf = pickerLauncher;
@@ -58,7 +57,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) getCachedView(R$id.f)).setOnClickListener(new View.OnClickListener() {
+        ((Button) getCachedView(R.id.f)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcherOf = pickerLauncher;
@@ -71,7 +70,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) getCachedView(R$id.g)).setOnClickListener(new View.OnClickListener() {
+        ((Button) getCachedView(R.id.g)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcherOf = pickerLauncher;
@@ -136,16 +135,16 @@ public final class TestFragment extends BaseFragment {
                     // Show what was picked in the top bar, keyed by the request code
                     switch (result.getRequestCode()) {
                         case 1:
-                            showTip((QMUITopBarLayout) TestFragment.this.getCachedView(R$id.I), ((MediaModel) result.getResultData().get(0)).getName());
+                            showTip((QMUITopBarLayout) TestFragment.this.getCachedView(R.id.I), ((MediaModel) result.getResultData().get(0)).getName());
                             break;
                         case 2:
-                            showTip((QMUITopBarLayout) TestFragment.this.getCachedView(R$id.I), "选择了" + result.getResultData().size() + "张图片");
+                            showTip((QMUITopBarLayout) TestFragment.this.getCachedView(R.id.I), "选择了" + result.getResultData().size() + "张图片");
                             break;
                         case 3:
-                            showTip((QMUITopBarLayout) TestFragment.this.getCachedView(R$id.I), "选择了" + result.getResultData().size() + "个视频");
+                            showTip((QMUITopBarLayout) TestFragment.this.getCachedView(R.id.I), "选择了" + result.getResultData().size() + "个视频");
                             break;
                         case 4:
-                            showTip((QMUITopBarLayout) TestFragment.this.getCachedView(R$id.I), "选择了" + result.getResultData().size() + "个音频");
+                            showTip((QMUITopBarLayout) TestFragment.this.getCachedView(R.id.I), "选择了" + result.getResultData().size() + "个音频");
                     }
 
                 }
