@@ -47,7 +47,7 @@ public final class ChengyuActivity extends AdActivity {
                         if (hasText) {
                             ChengyuActivity.doSearch(ChengyuActivity.this);
                         } else {
-                            ChengyuActivity.showHint(ChengyuActivity.this, (QMUIAlphaTextView)ChengyuActivity.this._$_findCachedViewById(R.id.search), "请输入文字");
+                            ChengyuActivity.showHint(ChengyuActivity.this, ChengyuActivity.this._$_findCachedViewById(R.id.search), "请输入文字");
                         }
 
                     }

@@ -48,7 +48,7 @@ public final class DictionaryActivity extends AdActivity {
                         if (hasText) {
                             DictionaryActivity.doSearch(DictionaryActivity.this);
                         } else {
-                           showHint(DictionaryActivity.this, (QMUIAlphaTextView)DictionaryActivity.this._$_findCachedViewById(R.id.search), "请输入文字");
+                           showHint(DictionaryActivity.this, DictionaryActivity.this._$_findCachedViewById(R.id.search), "请输入文字");
                         }
 
                     }
@@ -113,23 +113,23 @@ public final class DictionaryActivity extends AdActivity {
             TextView view = (TextView)this._$_findCachedViewById(R.id.tv_dictionary1);
             view.setText(wordModel.getWord());
             view = (TextView)this._$_findCachedViewById(R.id.tv_dictionary2);
-            view.setText((CharSequence)"拼音：");
-            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)wordModel.getPinyin());
-            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)"\n");
-            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)"笔画：");
-            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)wordModel.getStrokes());
-            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)"\n");
-            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)"繁体：");
-            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)wordModel.getOldword());
-            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)"\n");
-            if (!TextUtils.isEmpty((CharSequence)wordModel.getRadicals())) {
-                ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)"部首：");
-                ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)wordModel.getRadicals());
-                ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)"\n");
+            view.setText("拼音：");
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append(wordModel.getPinyin());
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append("\n");
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append("笔画：");
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append(wordModel.getStrokes());
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append("\n");
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append("繁体：");
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append(wordModel.getOldword());
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append("\n");
+            if (!TextUtils.isEmpty(wordModel.getRadicals())) {
+                ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append("部首：");
+                ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append(wordModel.getRadicals());
+                ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append("\n");
             }
 
-            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)"\n");
-            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append((CharSequence)wordModel.getExplanation());
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append("\n");
+            ((TextView)this._$_findCachedViewById(R.id.tv_dictionary2)).append(wordModel.getExplanation());
         }
     }
 

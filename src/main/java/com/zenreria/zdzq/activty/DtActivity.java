@@ -2,7 +2,6 @@ package com.zenreria.zdzq.activty;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -79,14 +78,13 @@ public final class DtActivity extends AdActivity {
     getIntent().getIntExtra("POS",0);
     RecyclerView optionList = (RecyclerView)_$_findCachedViewById(R.id.list2);
     optionList.setLayoutManager((new LinearLayoutManager(mActivity)));
-    optionList = (RecyclerView)_$_findCachedViewById(R.id.list2);
     optionList.setAdapter((adapter));
     ((QMUIAlphaImageButton)_$_findCachedViewById(R.id.previous)).setOnClickListener(
             new View.OnClickListener() {
               @Override
               public final void onClick(View it) {
                 if (num == 0) {
-                  showTip(DtActivity.this,  (RecyclerView) _$_findCachedViewById(R.id.list2), "已经是第一个了");
+                  showTip(DtActivity.this, _$_findCachedViewById(R.id.list2), "已经是第一个了");
                 } else {
                   --num;
                   reloadQuestion(DtActivity.this);
@@ -98,8 +96,8 @@ public final class DtActivity extends AdActivity {
             new View.OnClickListener() {
               @Override
               public final void onClick(View it) {
-                if (((num) == models.size()+-1)) {
-                  showTip(DtActivity.this,  (RecyclerView) _$_findCachedViewById(R.id.list2), "已经是最后一个了");
+                if (num == models.size() - 1) {
+                  showTip(DtActivity.this, _$_findCachedViewById(R.id.list2), "已经是最后一个了");
                 } else {
                   ++num;
                   reloadQuestion(DtActivity.this);
@@ -111,7 +109,7 @@ public final class DtActivity extends AdActivity {
             new View.OnClickListener() {
               @Override
               public final void onClick(View it) {
-                showTip(DtActivity.this,  (RecyclerView) _$_findCachedViewById(R.id.list2), options.get(num));
+                showTip(DtActivity.this, _$_findCachedViewById(R.id.list2), options.get(num));
               }
             }
     );
@@ -120,16 +118,16 @@ public final class DtActivity extends AdActivity {
               @Override
               public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
                 if (Integer.parseInt(models.get(num).answer) -  1 == pos) {
-                  showCorrect(DtActivity.this,  (RecyclerView) _$_findCachedViewById(R.id.list2), "恭喜您答对了");
+                  showCorrect(DtActivity.this, _$_findCachedViewById(R.id.list2), "恭喜您答对了");
                 } else {
 
-                  showTip(DtActivity.this,  (RecyclerView) _$_findCachedViewById(R.id.list2), "您答错了");
+                  showTip(DtActivity.this, _$_findCachedViewById(R.id.list2), "您答错了");
                 }
 
               }
             }
     );
-    this.loadBanner((FrameLayout)_$_findCachedViewById(R.id.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
+    this.loadBanner((FrameLayout)_$_findCachedViewById(R.id.bannerView), findViewById(R.id.bannerView2));
     this.loadQuestion();
   }
 
@@ -174,8 +172,7 @@ public final class DtActivity extends AdActivity {
 
     }
     adapter.setList((options));
-    QMUIAlphaImageButton hintButton = (QMUIAlphaImageButton)_$_findCachedViewById(R.id.hint);
-    hintButton.setVisibility(8);
+    _$_findCachedViewById(R.id.hint).setVisibility(View.GONE);
   }
 
   public View _$_findCachedViewById(int i) {

@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.zenreria.pickmedialib.MediaModel;
 import com.zenreria.pickmedialib.PickerMediaParameter;
 import com.zenreria.pickmedialib.PickerMediaResult;
 import com.zenreria.pickmedialib.PickerMediaContract;
@@ -114,7 +113,7 @@ public class InputActivity extends AdActivity {
 
     private void onMediaPicked(PickerMediaResult result) {
         if (result.isSuccess()) {
-            coverPath = ((MediaModel) result.getResultData().get(0)).getPath();
+            coverPath = result.getResultData().get(0).getPath();
             Glide.with(context).load(coverPath).into(iv_fenmian);
 
         }

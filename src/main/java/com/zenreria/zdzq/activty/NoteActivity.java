@@ -17,7 +17,6 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.zenreria.pickmedialib.MediaModel;
 import com.zenreria.pickmedialib.PickerMediaParameter;
 import com.zenreria.pickmedialib.PickerMediaResult;
 import com.zenreria.pickmedialib.PickerMediaContract;
@@ -155,7 +154,7 @@ public class NoteActivity extends AdActivity {
             @Override
             public void onActivityResult(PickerMediaResult result) {
                 if (result.isSuccess()) {
-                    imagePath = ((MediaModel) result.getResultData().get(0)).getPath();
+                    imagePath = result.getResultData().get(0).getPath();
                     Glide.with(context).load(imagePath).into(img);
 
                 }

@@ -76,7 +76,7 @@ public class NoteBookActivity extends AdActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                selectedNote = (Tab3Model) NoteBookActivity.this.adapter.getItem(position);
+                selectedNote = NoteBookActivity.this.adapter.getItem(position);
                 showAd();
             }
         });
@@ -114,10 +114,10 @@ public class NoteBookActivity extends AdActivity {
             public void run() {
 
                 if (selectedNote != null) {
-                    String date = selectedNote.getLongTime();
+                    String longTime = selectedNote.getLongTime();
                     Intent intent = new Intent(activity, NoteActivity.class);
                     intent.putExtra("pos", 1);
-                    intent.putExtra("type", date);
+                    intent.putExtra("type", longTime);
                     startActivity(intent);
                 } else if (pendingView != null) {
                     openTodayNote();

@@ -3,9 +3,6 @@ package com.zenreria.zdzq.fragment;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.zenreria.zdzq.ai.AssetReader;
 import com.zenreria.zdzq.activty.ArticleDetailActivity;
 import com.zenreria.zdzq.activty.ChengyuActivity;
@@ -83,14 +80,14 @@ public final class Tab4Fragment extends AdFragment {
         ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.x)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                setSelectedIndex(6);;
+                setSelectedIndex(6);
                 showAd();
             }
         });
         ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.y)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                setSelectedIndex(7);;
+                setSelectedIndex(7);
                 showAd();
             }
         });
@@ -104,14 +101,14 @@ public final class Tab4Fragment extends AdFragment {
         ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.A)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                setSelectedIndex(9);;
+                setSelectedIndex(9);
                 showAd();
             }
         });
         ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.B)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                setSelectedIndex(10);;
+                setSelectedIndex(10);
                 showAd();
             }
         });
@@ -126,22 +123,13 @@ public final class Tab4Fragment extends AdFragment {
             public final void run() {
                 switch (selectedIndex) {
                     case 0:
-                        Fragment $this$startActivity$iv = Tab4Fragment.this;
-                        Pair[] pairs = new Pair[0];
-                        FragmentActivity it = $this$startActivity$iv.requireActivity();
-                        AnkoInternals.internalStartActivity(it, NoteBookActivity.class, pairs);
+                        AnkoInternals.internalStartActivity(requireActivity(), NoteBookActivity.class, new Pair[0]);
                         break;
                     case 1:
-                        $this$startActivity$iv = Tab4Fragment.this;
-                        pairs = new Pair[0];
-                        it = $this$startActivity$iv.requireActivity();
-                        AnkoInternals.internalStartActivity(it, ChengyuActivity.class, pairs);
+                        AnkoInternals.internalStartActivity(requireActivity(), ChengyuActivity.class, new Pair[0]);
                         break;
                     case 2:
-                        $this$startActivity$iv = Tab4Fragment.this;
-                        pairs = new Pair[0];
-                        it = $this$startActivity$iv.requireActivity();
-                        AnkoInternals.internalStartActivity(it, DictionaryActivity.class, pairs);
+                        AnkoInternals.internalStartActivity(requireActivity(), DictionaryActivity.class, new Pair[0]);
                         break;
                     default:
                         String concept = AssetReader.read("1.txt");

@@ -7,7 +7,6 @@ import android.widget.Button;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.zenreria.pickmedialib.MediaModel;
 import com.zenreria.pickmedialib.PickerMediaContract;
 import com.zenreria.pickmedialib.PickerMediaParameter;
 import com.zenreria.pickmedialib.PickerMediaResult;
@@ -135,16 +134,16 @@ public final class TestFragment extends BaseFragment {
                     // Show what was picked in the top bar, keyed by the request code
                     switch (result.getRequestCode()) {
                         case 1:
-                            showTip((QMUITopBarLayout) TestFragment.this.getCachedView(R.id.I), ((MediaModel) result.getResultData().get(0)).getName());
+                            showTip(TestFragment.this.getCachedView(R.id.I), result.getResultData().get(0).getName());
                             break;
                         case 2:
-                            showTip((QMUITopBarLayout) TestFragment.this.getCachedView(R.id.I), "选择了" + result.getResultData().size() + "张图片");
+                            showTip(TestFragment.this.getCachedView(R.id.I), "选择了" + result.getResultData().size() + "张图片");
                             break;
                         case 3:
-                            showTip((QMUITopBarLayout) TestFragment.this.getCachedView(R.id.I), "选择了" + result.getResultData().size() + "个视频");
+                            showTip(TestFragment.this.getCachedView(R.id.I), "选择了" + result.getResultData().size() + "个视频");
                             break;
                         case 4:
-                            showTip((QMUITopBarLayout) TestFragment.this.getCachedView(R.id.I), "选择了" + result.getResultData().size() + "个音频");
+                            showTip(TestFragment.this.getCachedView(R.id.I), "选择了" + result.getResultData().size() + "个音频");
                     }
 
                 }
