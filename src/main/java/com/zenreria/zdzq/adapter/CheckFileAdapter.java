@@ -36,7 +36,7 @@ public class CheckFileAdapter extends BaseQuickAdapter<DocumentModel, BaseViewHo
                 break;
         }
         baseViewHolder.setImageResource(R.id.img,img);
-        baseViewHolder.setText(androidx.media.R.id.title,model.getTitle());
+        baseViewHolder.setText(R.id.title,model.getTitle());
     }
 
 

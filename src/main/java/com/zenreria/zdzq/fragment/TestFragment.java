@@ -30,7 +30,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) getCachedView(R.id.I)).setTitle(org.litepal.R.string.app_name);
+        ((QMUITopBarLayout) getCachedView(R.id.I)).setTitle(R.string.app_name);
         ((Button) getCachedView(R.id.d)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
