@@ -147,7 +147,7 @@ public class NoteActivity extends AdActivity {
     protected void initView() {
         topbar.setTitle("笔记");
         topbar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
-        topbar.addRightImageButton(R.mipmap.save_top_icon,R.id.topbar_right_btn).setOnClickListener(view -> onSaveClick(view));
+        topbar.addRightTextButton("保存",R.id.topbar_right_btn).setOnClickListener(view -> onSaveClick(view));
         loadRecord();
         addimg.setOnClickListener(view -> onAddImageClick(view));
         mediaLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResult>() {
